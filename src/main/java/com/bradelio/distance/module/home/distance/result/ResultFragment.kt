@@ -1,0 +1,27 @@
+package com.bradelio.distance.module.home.distance.result
+
+import android.os.Bundle
+import com.bradelio.distance.databinding.FragmentResultBinding
+import com.bradelio.distance.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import params.FragmentArgumentsReader
+
+class ResultFragment: MYBaseFragment<FragmentResultBinding, ResultViewModel>() {
+
+    /**
+     * The fragment arguments are passed into the view model's parameters through
+     * FragmentArgumentsReader.
+     */
+    override val viewModel: ResultViewModel by viewModel{ FragmentArgumentsReader.read(arguments) }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewBinding.viewModel = viewModel
+        viewBinding.page = this
+        viewBinding.lifecycleOwner = this
+    }
+
+    override fun isLazyLoadEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradelio.distance.module.main
+
+/**
+ * No-op callback paired with cal_inter_ad for tab "1".
+ */
+object EmptyCalculateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {}
+}
