@@ -50,9 +50,9 @@ object DiModules {
             )
         }
 
-        viewModel {
+        viewModel { (bundle: Bundle) ->
             AreaViewModel(
-                get<Application>()
+                get<Application>(), bundle
             )
         }
 

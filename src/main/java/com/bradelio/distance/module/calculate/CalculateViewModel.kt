@@ -20,4 +20,7 @@ class CalculateViewModel(app: Application) : MYBaseViewModel(app) {
     val shiftEnabled: MutableLiveData<Boolean> =
         MutableLiveData(false)
 
+    @JvmField val mIsShowScience = shiftEnabled
+    @JvmField val mIsA = soundEnabled
+    @JvmField val mIsV = vibrationEnabled
 }

@@ -20,6 +20,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private var nativeAdHelper: NativeAdHelper? = null
     private var adLoaded = false
 
+    @get:JvmName("getHomeViewModel")
     private val viewModel by viewModel<HomeViewModel>()
 
     override fun getViewModel(): HomeViewModel {
@@ -44,6 +45,30 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     val interstitialAdHelper by lazy {
         InterstitialAdHelper2(requireActivity(), this, HomeInterstitialListener(this))
+    }
+
+    private var pendingAction: (() -> Unit)? = null
+
+    /**
+     * Runs action once the slot's interstitial closes. If the slot's switch is disabled, it runs at once
+     * without showing an ad.
+     */
+    fun runWithInterstitialAd(actionSwitcher: String, action: () -> Unit) {
+        if (!AdSwitchUtil.isEnabled(actionSwitcher)) {
+            action()
+            return
+        }
+        pendingAction = action
+        interstitialAdHelper.show("YOUR_TOPON_PLACEMENT_ID", null, null)
+    }
+
+    /**
+     * Runs the action that waited for the interstitial, once.
+     */
+    fun runPendingAction() {
+        val action = pendingAction
+        pendingAction = null
+        action?.invoke()
     }
 
     /**

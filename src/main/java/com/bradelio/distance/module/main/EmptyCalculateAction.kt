@@ -3,6 +3,6 @@ package com.bradelio.distance.module.main
 /**
  * No-op callback paired with cal_inter_ad for tab "1".
  */
-object EmptyCalculateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+object EmptyCalculateAction : () -> Unit {
     override fun invoke() {}
 }

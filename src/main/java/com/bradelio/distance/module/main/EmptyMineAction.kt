@@ -3,6 +3,6 @@ package com.bradelio.distance.module.main
 /**
  * No-op callback paired with mine_inter_ad for tab "2".
  */
-object EmptyMineAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+object EmptyMineAction : () -> Unit {
     override fun invoke() {}
 }

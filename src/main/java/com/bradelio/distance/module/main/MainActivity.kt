@@ -168,4 +168,8 @@ class MainActivity : AhzyMainActivity() {
     }
 
     override fun p(): BaseViewModel = viewModel
+
+    companion object {
+        const val HOME_TAB_INDEX = 0
+    }
 }

@@ -3,7 +3,7 @@ package com.bradelio.distance.module.main
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.ahzy.base.widget.tab.StableFragmentTabHost
-import com.bytedance.sdk.openadsdk.R
+import com.bradelio.distance.R
 import com.bradelio.distance.module.calculate.CalculateFragment
 import com.bradelio.distance.module.home.HomeFragment
 import com.bradelio.distance.module.mine.MineFragment

@@ -21,7 +21,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class VipFragment : AhzyVipFragment() {
     private val viewModel by viewModel<VipViewModel>()
     override fun getVipGoodItemLayoutId(): Int? {
-        return R.layout.item_vip_good
+        return R.layout.item_good
     }
 
     override fun getVmClazz(): BaseViewModel {

@@ -1,11 +1,14 @@
 package com.bradelio.distance.module.home.area
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.distance.R
 import com.bradelio.distance.databinding.DialogAreaLineLengthInputBinding
 import com.bradelio.distance.databinding.FragmentAreaBinding
 import com.bradelio.distance.module.base.MYBaseFragment
+import com.bradelio.distance.module.home.area.result.ResultFragment
 import com.bradelio.distance.widget.AreaMeasureView
 import com.rainy.dialog.bindDialog
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -51,6 +54,20 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
                 showInputDialog()
             }
         })
+    }
+
+    // 进入或退出编辑模式
+    fun toggleEditMode(view: View) {
+        bding.areaMeasureView.toggleEditMode()
+    }
+
+    // 计算面积（所选单位的平方），保存测量图片并打开结果页
+    fun finishMeasure(view: View) {
+        val areaView = bding.areaMeasureView
+        val area = "%.2f".format(areaView.computeArea()) + getViewModel().unit + "²"
+        areaView.saveTo(resultImagePathLazy.value, bding.ivPhoto)
+        IntentStarter(this).put("area", area).put("file_path", resultImagePathLazy.value)
+            .startFragment(ResultFragment::class.java)
     }
 
     // 显示输入线段长度的对话框

@@ -1,6 +1,8 @@
 package com.bradelio.distance.module.home.decibelmeter
 
 import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.distance.common.DecibelRecorderHolder
 import com.bradelio.distance.common.PermissionCallback
 import com.bradelio.distance.common.RecorderStarter
@@ -58,6 +60,11 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
         }
 
         super.onDestroy()
+    }
+
+    /** Opens the noise reference page. */
+    fun openStandard(view: View) {
+        IntentStarter(this).startFragment(StandardFragment::class.java)
     }
 
     override fun getViewModel(): DecibelMeterViewModel = mViewModel

@@ -6,12 +6,14 @@ import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.distance.R
 import com.bradelio.distance.common.CameraHelper
 import com.bradelio.distance.common.SensorHolder
 import com.bradelio.distance.databinding.DialogHeightInputBinding
 import com.bradelio.distance.databinding.FragmentDistanceBinding
 import com.bradelio.distance.module.base.MYBaseFragment
+import com.bradelio.distance.module.home.distance.result.ResultFragment
 import com.rainy.dialog.buttom.CommonBottomDialog
 import logging.LogUtil
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -23,7 +25,7 @@ class DistanceFragment: MYBaseFragment<FragmentDistanceBinding, DistanceViewMode
         const val DEFAULT_INT = 0
     }
 
-    override val viewModel: DistanceViewModel by viewModel()
+    val viewModel: DistanceViewModel by viewModel()
 
     /**
      * The camera starts once, when the activity is created, and draws into the preview view's
@@ -111,5 +113,19 @@ class DistanceFragment: MYBaseFragment<FragmentDistanceBinding, DistanceViewMode
                 it.toString()
             }
         }
+    }
+
+    /**
+     * Opens the result page with the distance along the ground: height / tan(downAngle), in whole
+     * units of the height.
+     */
+    fun measure(view: View) {
+        val height = viewModel.height.value ?: DEFAULT_INT
+        val distance = (height / Math.tan(Math.toRadians(viewModel.downAngle.toDouble()))).toInt()
+        IntentStarter(this).apply {
+            putExtra("distance", distance)
+            putExtra("height", height)
+            putExtra("down_angle", viewModel.downAngle)
+        }.startFragment(ResultFragment::class.java)
     }
 }

@@ -11,7 +11,7 @@ import ext.toast
 import org.koin.android.viewmodel.ext.android.viewModel
 import ui.ActivityStyleUtil
 
-class FlashLightFragment : com.bradelio.distance.module.base.MYBaseFragment() {
+class FlashLightFragment : com.bradelio.distance.module.base.MYBaseFragment<FragmentFlashLightBinding, FlashLightViewModel>() {
 
     val viewModel by viewModel<FlashLightViewModel>()
 

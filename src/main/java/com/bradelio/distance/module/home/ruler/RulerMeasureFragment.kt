@@ -2,13 +2,15 @@ package com.bradelio.distance.module.home.ruler
 
 import android.Manifest
 import android.os.Bundle
+import android.view.View
 import com.bradelio.distance.databinding.FragmentRulerMeasureBinding
 import com.bradelio.distance.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
+import permission.PermissionRequest
 
 class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMeasureViewModel>() {
 
-    override val viewModel: RulerMeasureViewModel by viewModel()
+    val viewModel: RulerMeasureViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -20,6 +22,13 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
 
     override fun usesOwnToolbar(): Boolean {
         return false
+    }
+
+    fun measureAngle(view: View) {
+        PermissionRequest(activity).apply { permissions.addAll(requiredPermissions) }.request(object : PermissionRequest.Callback {
+            override fun onGranted() = OpenAngleAction(this@RulerMeasureFragment)()
+            override fun onDenied() = RulerPermissionDeniedAction(this@RulerMeasureFragment)()
+        })
     }
 
     // Permissions this screen requires.

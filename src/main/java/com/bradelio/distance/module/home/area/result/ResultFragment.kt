@@ -12,7 +12,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 import parameter.FragmentArgumentsReader
 
-class ResultFragment : MYBaseFragment() {
+class ResultFragment : MYBaseFragment<FragmentAreaResultBinding, BaseViewModel>() {
 
     // The fragment arguments are handed to the view model as its parameters
     val resultViewModel: ResultAreaViewModel by viewModel { FragmentArgumentsReader.read(arguments) }

@@ -1,6 +1,7 @@
 package com.bradelio.distance.module.home.area.take
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.ImageCapture
@@ -15,7 +16,7 @@ import java.io.File
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class TakeFragment : MYBaseFragment() {
+class TakeFragment : MYBaseFragment<FragmentTakeBinding, BaseViewModel>() {
 
     companion object {
         const val ZERO = 0
@@ -79,4 +80,10 @@ class TakeFragment : MYBaseFragment() {
     }
 
 
+    fun takePhoto(view: View) {
+        if (!isCapturing) {
+            isCapturing = true
+            imageCapture.takePicture(outputFileOptions, mainExecutor, OnClickTakeCallback(this))
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package com.bradelio.distance.module.home.distance.result
 
 import android.os.Bundle
+import android.view.View
 import com.bradelio.distance.databinding.FragmentResultBinding
 import com.bradelio.distance.module.base.MYBaseFragment
+import com.rainy.dialog.CommonBindDialog
 import org.koin.android.viewmodel.ext.android.viewModel
 import params.FragmentArgumentsReader
 
@@ -12,7 +14,7 @@ class ResultFragment: MYBaseFragment<FragmentResultBinding, ResultViewModel>() {
      * The fragment arguments are passed into the view model's parameters through
      * FragmentArgumentsReader.
      */
-    override val viewModel: ResultViewModel by viewModel{ FragmentArgumentsReader.read(arguments) }
+    val viewModel: ResultViewModel by viewModel{ FragmentArgumentsReader.read(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -23,5 +25,9 @@ class ResultFragment: MYBaseFragment<FragmentResultBinding, ResultViewModel>() {
 
     override fun isLazyLoadEnabled(): Boolean {
         return false
+    }
+
+    fun showDeviationTips(view: View) {
+        CommonBindDialog().also(DeviationDialogConfigurer).k(this)
     }
 }

@@ -1,11 +1,14 @@
 package com.bradelio.distance.module.home.distance.tutorial
 
 import android.os.Bundle
+import android.view.View
 import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.distance.databinding.FragmentTurorialBinding
+import com.bradelio.distance.module.home.distance.DistanceFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class TuTorialFragment : com.bradelio.distance.module.base.MYBaseFragment() {
+class TuTorialFragment : com.bradelio.distance.module.base.MYBaseFragment<FragmentTurorialBinding, TutorialViewModel>() {
 
     val viewModel by viewModel<TutorialViewModel>()
 
@@ -26,5 +29,16 @@ class TuTorialFragment : com.bradelio.distance.module.base.MYBaseFragment() {
         // lifecycle events.
         lifecycle.addObserver(loginObserver.value)
         lifecycle.addObserver(vipObserver.value)
+    }
+
+    /**
+     * Opened from the home entry ("from_measure" false) it goes on to DistanceFragment; either way
+     * the guide closes.
+     */
+    fun startMeasure(view: View) {
+        if (arguments?.getBoolean("from_measure") != true) {
+            IntentStarter(this).startFragment(DistanceFragment::class.java)
+        }
+        finish()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
 
-    override val viewModel: AngleViewModel by viewModel()
+    val viewModel: AngleViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -1,0 +1,50 @@
+package com.bradelio.distance.databinding
+
+import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.bradelio.distance.R
+
+/**
+ * Hand-written binding for layout/dialog_deviation_tips: the confirm button, looked up by
+ * id; the layout binds no expressions.
+ */
+class DialogDeviationTipsBinding private constructor(
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
+) : ViewDataBinding(bindingComponent, root, 0) {
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
+
+    val confirm = bindings[1] as TextView
+
+    init {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+    }
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings() = false
+
+    override fun setVariable(variableId: Int, variable: Any?) = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+
+    override fun executeBindings() {}
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.confirm, 1)
+        }
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogDeviationTipsBinding =
+            DataBindingUtil.inflate(inflater, R.layout.dialog_deviation_tips, parent, attach)
+    }
+}

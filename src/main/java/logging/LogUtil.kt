@@ -1,0 +1,5 @@
+package logging
+
+object LogUtil {
+    val logger = Logger
+}

@@ -1,0 +1,16 @@
+// Stand-in for the mine page's native ad helper: no ad service here, so no ad loads and the ad view is hidden.
+package ad
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.anythink.nativead.api.NativeAd
+
+class NativeAdHelper(activity: Activity) {
+    val nativeAds = mutableListOf<NativeAd>()
+
+    fun show(view: ViewGroup) {
+        view.removeAllViews()
+        view.visibility = View.GONE
+    }
+}

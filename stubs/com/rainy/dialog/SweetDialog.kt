@@ -1,0 +1,7 @@
+// Replacement for the rainy dialog library's SweetDialog: a bound dialog whose buttons are described by
+// SweetDialog.a (h: dismiss on click, i: action to run).
+package com.rainy.dialog
+
+open class SweetDialog : CommonBindDialog() {
+    class a(var h: Boolean = true, var i: (() -> Unit)? = null)
+}
