@@ -9,10 +9,15 @@ import android.hardware.camera2.CameraMetadata
 import android.os.Bundle
 import android.os.Looper
 import android.util.Size
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TabHost
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ahzy.base.arch.FragmentHostActivity
+import com.bradelio.distance.module.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -47,6 +52,29 @@ object TestPages {
 
     private fun <F : Fragment> page(intent: Intent): F =
         fragmentOf(Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get().also { idle() })
+
+    /** Starts MainActivity, switches to the tab tagged [tag] ("0" home, "1" calculate, "2" mine) and returns its page. */
+    fun <F : Fragment> mainTab(tag: String): F {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabHost>(R.id.tabhost).currentTab = tag.toInt()
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        return main.supportFragmentManager.findFragmentByTag(tag) as F
+    }
+
+    /** Taps the home entry that shows [text] and returns the page it opens. */
+    fun <F : Fragment> openFromHome(text: String): F {
+        var entry: View = mainTab<Fragment>("0").requireView().let { find(it, text)!! }
+        while (!entry.hasOnClickListeners()) entry = entry.parent as View
+        entry.performClick()
+        return nextPage()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     /** Gives Robolectric a back camera (with or without a flash) that CameraX can bind. */
     fun addBackCamera(flash: Boolean = false, id: String = "0") {
