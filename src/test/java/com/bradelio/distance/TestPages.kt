@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TabHost
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -78,6 +79,7 @@ object TestPages {
 
     /** Gives Robolectric a back camera (with or without a flash) that CameraX can bind. */
     fun addBackCamera(flash: Boolean = false, id: String = "0") {
+        ProcessCameraProvider.shutdown().get() // CameraX lives on from earlier tests and would not see the new camera
         val c = ShadowCameraCharacteristics.newCameraCharacteristics()
         val sc = shadowOf(c)
         sc.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
