@@ -21,7 +21,17 @@ open class CommonBindDialog : DialogFragment() {
     /** Takes the binding of layoutRes (any binding type) and the dialog. */
     var initializer: ((Nothing, Dialog?) -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after recreation without its layout and initializer (they are not saved): it closes.
+        if (layoutRes == 0) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutRes == 0) return null
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false)
         @Suppress("UNCHECKED_CAST")
         (initializer as ((ViewDataBinding, Dialog?) -> Unit)?)?.invoke(binding, dialog)

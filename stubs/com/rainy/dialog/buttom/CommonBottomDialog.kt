@@ -25,7 +25,17 @@ class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
     var positiveBtnMarginWidth = 0f
     var positiveBtnGravity = 0
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after recreation without its layout and initializer (they are not saved): it closes.
+        if (layoutRes == 0) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutRes == 0) return null
         isCancelable = isDialogCancelable
         dialog?.setCanceledOnTouchOutside(isOutsideTouchable)
         val binding = DataBindingUtil.inflate<VB>(inflater, layoutRes, container, false)

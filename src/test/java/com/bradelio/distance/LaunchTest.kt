@@ -1,5 +1,6 @@
 package com.bradelio.distance
 
+import android.widget.TabHost
 import androidx.fragment.app.Fragment
 import com.bradelio.distance.module.calculate.CalculateFragment
 import com.bradelio.distance.module.home.compass.CompassFragment
@@ -12,11 +13,13 @@ import com.bradelio.distance.module.home.level.LevelFragment
 import com.bradelio.distance.module.home.relation.RelationFragment
 import com.bradelio.distance.module.home.ruler.RulerMeasureFragment
 import com.bradelio.distance.module.home.todayoilprice.OilFragment
+import com.bradelio.distance.module.main.MainActivity
 import com.bradelio.distance.module.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +39,23 @@ class LaunchTest {
             "亲戚计算" to RelationFragment::class,
         )
         for ((entry, page) in pages) assertEquals(entry, page, TestPages.openFromHome<Fragment>(entry)::class)
+    }
+
+    @Test
+    fun afterRecreationOnlyTheCurrentTabShowsAndTabsStillSwitch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<TabHost>(R.id.tabhost).currentTab = 2
+        TestPages.idle()
+        main.recreate()
+        TestPages.idle()
+        fun shown() = main.get().supportFragmentManager.fragments.filter { it.isAdded && !it.isDetached }
+            .map { "${it.tag}:${it.javaClass.simpleName}" }
+        val tabs = main.get().findViewById<TabHost>(R.id.tabhost)
+        assertEquals(listOf("${tabs.currentTabTag}:" + listOf("HomeFragment", "CalculateFragment", "MineFragment")[tabs.currentTab]), shown())
+        for ((tab, page) in listOf(1 to "CalculateFragment", 2 to "MineFragment", 0 to "HomeFragment")) {
+            tabs.currentTab = tab
+            TestPages.idle()
+            assertEquals(listOf("$tab:$page"), shown())
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's fragment tab host (com.ahzy.base): a TabHost whose tabs show fragments in a container,
-// attaching the selected tab's fragment and detaching the previous one on every tab change.
+// attaching the selected tab's fragment and detaching the others on every tab change.
 package com.ahzy.base.widget.tab
 
 import android.content.Context
@@ -66,7 +66,8 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
         val tab = n?.firstOrNull { it.tag == tag } ?: return
         if (tab === shown) return
         val transaction = manager.beginTransaction()
-        shown?.d?.let { transaction.detach(it) }
+        // Pages that the FragmentManager restored after recreation are found by their tab tags.
+        for (other in n) other.d = (other.d ?: manager.findFragmentByTag(other.tag))?.also { if (other !== tab) transaction.detach(it) }
         val fragment = tab.d
         if (fragment == null) {
             tab.d = manager.fragmentFactory.instantiate(context.classLoader, tab.clss.name)

@@ -15,6 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.ahzy.base.arch.FragmentHostActivity
 import com.bradelio.distance.TestPages
 import com.bradelio.distance.TestPages.app
 import com.bradelio.distance.TestPages.idle
@@ -30,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -137,5 +139,18 @@ class CameraToolsTest {
         tap(page, "测量")
         val result = TestPages.nextPage<ResultFragment>()
         assertTrue(shows(result, "距离：93 厘米") && shows(result, "高度：150 厘米"))
+    }
+
+    @Test
+    fun distanceResultPageStillShowsAfterRecreationWithItsTipsDialogOpen() {
+        tap(TestPages.open(DistanceFragment::class.java), "测量")
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app as Application).nextStartedActivity).setup()
+        tap(TestPages.fragmentOf(host.get()), "误差说明")
+        host.recreate()
+        idle()
+        val result = TestPages.fragmentOf<ResultFragment>(host.get())
+        assertTrue(result.isResumed && shows(result, "高度：0 厘米"))
+        tap(result, "误差说明")
+        assertTrue(shows(dialogOf(result), "我知道了"))
     }
 }
