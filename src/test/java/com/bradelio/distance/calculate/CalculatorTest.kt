@@ -2,6 +2,7 @@ package com.bradelio.distance.calculate
 
 import android.content.ClipboardManager
 import android.graphics.drawable.GradientDrawable
+import android.os.Vibrator
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import calculator.Calculator
@@ -15,6 +16,9 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVibrator
 import kotlin.math.PI
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +65,26 @@ class CalculatorTest {
     }
 
     @Test
-    fun soundAndVibrationTogglesSwapIconsAndPersist() {
+    fun soundAndVibrationIconsShowWhatTheKeysDoAndPersist() {
         page = TestPages.mainTab("1")
-        fun icons() = listOf(b.rightIcon1, b.rightIcon2).map { (it.drawable as GradientDrawable).color!!.defaultColor }
-        val on = icons()
-        type("AV")
-        assertNotEquals(on[0], icons()[0]); assertNotEquals(on[1], icons()[1])
+        var played = 0
+        ShadowMediaPlayer.setCreateListener { _, _ -> played++ }
+        val vibrator = shadowOf(page.requireContext().getSystemService(Vibrator::class.java))
+        fun color(id: Int) = (page.requireContext().getDrawable(id) as GradientDrawable).color!!.defaultColor
+        fun keysAndIconsSay(on: Boolean) {
+            played = 0
+            ShadowVibrator.reset()
+            type("1")
+            assertEquals(on to on, (played > 0) to (vibrator.vibrationAttributesFromLastVibration != null))
+            val icons = listOf(b.rightIcon1, b.rightIcon2).map { (it.drawable as GradientDrawable).color!!.defaultColor }
+            assertEquals(if (on) listOf(color(R.drawable.calc_sound_on), color(R.drawable.calc_vibration_on))
+                else listOf(color(R.drawable.calc_sound_off), color(R.drawable.calc_vibration_off)), icons)
+        }
+        keysAndIconsSay(false)
+        type("AV"); keysAndIconsSay(true)
         val next = CalculateViewModel(page.requireActivity().application)
         assertEquals(false to false, next.soundEnabled.value to next.vibrationEnabled.value)
-        type("AV"); assertEquals(on, icons())
+        type("AV"); keysAndIconsSay(false)
     }
 
     @Test
