@@ -23,15 +23,10 @@ open class CommonBindDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restored after recreation without its layout and initializer (they are not saved): it closes.
-        if (layoutRes == 0) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        closeIfRestored(layoutRes)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (layoutRes == 0) return null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false)
         @Suppress("UNCHECKED_CAST")
         (initializer as ((ViewDataBinding, Dialog?) -> Unit)?)?.invoke(binding, dialog)
@@ -48,5 +43,13 @@ open class CommonBindDialog : DialogFragment() {
     /** Shows the dialog over [fragment]. */
     fun k(fragment: Fragment) {
         show(fragment.childFragmentManager, javaClass.simpleName)
+    }
+}
+
+/** Restored after recreation, a dialog has lost its layout and initializer (they are not saved): it closes. */
+internal fun DialogFragment.closeIfRestored(layoutRes: Int) {
+    if (layoutRes == 0) {
+        showsDialog = false
+        dismissAllowingStateLoss()
     }
 }

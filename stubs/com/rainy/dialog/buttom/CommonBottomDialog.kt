@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import com.rainy.dialog.closeIfRestored
 
 class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
     var layoutRes = 0
@@ -27,15 +28,10 @@ class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restored after recreation without its layout and initializer (they are not saved): it closes.
-        if (layoutRes == 0) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        closeIfRestored(layoutRes)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (layoutRes == 0) return null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = isDialogCancelable
         dialog?.setCanceledOnTouchOutside(isOutsideTouchable)
         val binding = DataBindingUtil.inflate<VB>(inflater, layoutRes, container, false)
