@@ -1,16 +1,12 @@
-// Stand-in for the home page's native ad helper: no ad service here, so no ad loads and the ad view is hidden.
+// Stand-in for the home page's native ad helper: no ad service here, so no ad loads.
 package nativead
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import com.anythink.nativead.api.NativeAd
 
 class NativeAdHelper(activity: Activity) {
-    val nativeAds = mutableListOf<NativeAd>()
+    val nativeAds = emptyList<NativeAd>()
 
-    fun show(view: ViewGroup) {
-        view.removeAllViews()
-        view.visibility = View.GONE
-    }
+    fun show(view: ViewGroup) {}
 }

@@ -8,13 +8,12 @@ object PreferenceHelper {
     fun getInt(context: Context, key: String, defaultVal: Int): Int =
         util.PreferenceHelper.getPreferences(context).getInt(key, defaultVal)
 
-    /** Stores an Int or Boolean as such, any other value as its string. */
+    /** Stores an Int or Boolean. */
     fun put(fragment: Fragment, key: String, value: Any) {
         val editor = util.PreferenceHelper.getPreferences(fragment.requireContext()).edit()
         when (value) {
             is Int -> editor.putInt(key, value)
             is Boolean -> editor.putBoolean(key, value)
-            else -> editor.putString(key, value.toString())
         }
         editor.apply()
     }

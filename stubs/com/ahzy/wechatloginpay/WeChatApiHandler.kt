@@ -10,7 +10,7 @@ object WeChatApiHandler : WeChatEventHandler {
     val received = mutableListOf<Intent>()
 
     fun register(context: Context) {
-        api = WeChatApi(context.applicationContext)
+        api = WeChatApi()
     }
 
     override fun onReceive(intent: Intent) {

@@ -10,11 +10,10 @@ class BindDialog<VB : ViewDataBinding> : CommonBindDialog() {
         get() = layoutRes
         set(value) { layoutRes = value }
 
-    var F: ((VB, Dialog?) -> Unit)? = null
-        set(value) {
-            field = value
-            initializer = value
-        }
+    @Suppress("UNCHECKED_CAST")
+    var F: ((VB, Dialog?) -> Unit)?
+        get() = initializer as ((VB, Dialog?) -> Unit)?
+        set(value) { initializer = value }
 
     fun i(margin: Float) { leftRightMargin = margin }
 

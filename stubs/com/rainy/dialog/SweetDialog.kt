@@ -2,6 +2,6 @@
 // SweetDialog.a (h: dismiss on click, i: action to run).
 package com.rainy.dialog
 
-open class SweetDialog : CommonBindDialog() {
-    class a(var h: Boolean = true, var i: (() -> Unit)? = null)
+class SweetDialog : CommonBindDialog() {
+    class a(val h: Boolean, val i: (() -> Unit)?)
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 abstract class AhzySplashActivity : AppCompatActivity(), CoroutineScope {
 
     /** One ad placement and the ad positions it serves. */
-    class AdOption(val placementId: String, val adType: TopOnGlobalCallBack.AdType, val positions: Array<String>)
+    class AdOption(placementId: String, adType: TopOnGlobalCallBack.AdType, positions: Array<String>)
 
-    /** Set when the splash must not open the main page. */
-    protected var skipMain = false
+    /** Whether the splash must not open the main page: never here. */
+    protected val skipMain = false
 
     abstract fun getLayoutId(): Int
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad library's reward result callback: when no ad could be shown the flow goes on as
-// rewarded, else it passes on whether the reward was earned; the success action runs once.
+// rewarded; the success action runs once.
 package com.ahzy.common.topon
 
 class RewardAdResultListener(
@@ -10,6 +10,6 @@ class RewardAdResultListener(
     override fun invoke(adShown: Boolean) {
         val action = manager.successAction
         manager.successAction = null
-        action?.invoke(!adShown || manager.rewarded)
+        action?.invoke(!adShown)
     }
 }

@@ -4,7 +4,7 @@ package com.alipay.sdk.app
 
 import android.app.Activity
 
-class PayTask(val activity: Activity) {
+class PayTask(activity: Activity) {
     fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> =
         testResult ?: mapOf("resultStatus" to "6001", "memo" to "支付未完成", "result" to "")
 

@@ -5,5 +5,5 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class ATNativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class ATNativeAdView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs)

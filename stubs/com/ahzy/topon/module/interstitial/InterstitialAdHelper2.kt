@@ -8,13 +8,12 @@ import androidx.lifecycle.LifecycleOwner
 class InterstitialAdHelper2(
     activity: Activity,
     owner: LifecycleOwner,
-    private val listener: InterstitialAdListener?
+    listener: InterstitialAdListener?
 ) {
     /** Loads and shows at once. */
     fun a(placementId: String, localExtra: Map<String, Any>?, onClose: (() -> Unit)?) = show(placementId, localExtra, onClose)
 
     fun show(placementId: String, localExtra: Map<String, Any>?, onClose: (() -> Unit)?) {
-        listener?.onAdClose()
         onClose?.invoke()
     }
 }

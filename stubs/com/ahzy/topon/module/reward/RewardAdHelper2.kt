@@ -8,11 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 class RewardAdHelper2(
     activity: Activity,
     owner: LifecycleOwner,
-    private val listener: RewardAdListener?
+    listener: RewardAdListener?
 ) {
     /** [callback] gets whether an ad was shown. */
     fun show(placementId: String, callback: ((Boolean) -> Unit)?) {
-        listener?.onAdClose()
         callback?.invoke(false)
     }
 }

@@ -1,11 +1,10 @@
 package com.bradelio.distance.common
 
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bradelio.distance.R
 import permission.PermissionRequest
+import util.showToast
 
-/** Granted: recording starts. Refused: nothing records and the page says why. */
+/** Granted: recording starts. Refused: nothing records and a toast says why. */
 class PermissionCallback(private val starter: RecorderStarter, private val fragment: Fragment) :
     PermissionRequest.Callback {
     override fun onGranted() {
@@ -13,6 +12,6 @@ class PermissionCallback(private val starter: RecorderStarter, private val fragm
     }
 
     override fun onDenied() {
-        fragment.view?.findViewById<TextView>(R.id.decibel_hint)?.setText(R.string.sensors_decibel_denied)
+        fragment.showToast("未获得权限,无法使用该功能")
     }
 }

@@ -1,10 +1,7 @@
 package com.bradelio.distance.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.bradelio.distance.BR
@@ -47,10 +44,4 @@ class ActivityMainBinding private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {}
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActivityMainBinding =
-            DataBindingUtil.inflate(inflater, R.layout.activity_main, parent, attach)
-    }
 }

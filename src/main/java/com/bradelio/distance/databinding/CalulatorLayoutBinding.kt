@@ -1,13 +1,9 @@
 package com.bradelio.distance.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bradelio.distance.BR
-import com.bradelio.distance.R
 
 /**
  * Hand-written binding for layout/calulator_layout, the plain keypad included by fragment_calculate: every
@@ -56,11 +52,5 @@ class CalulatorLayoutBinding private constructor(
     override fun executeBindings() {
         val flags = synchronized(this) { val f = dirty; dirty = 0L; f }
         if (flags and 0x3L != 0L) keys.forEach { it.setOnClickListener(onclickAll) }
-    }
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CalulatorLayoutBinding =
-            DataBindingUtil.inflate(inflater, R.layout.calulator_layout, parent, attach)
     }
 }

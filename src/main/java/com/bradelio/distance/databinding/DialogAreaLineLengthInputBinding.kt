@@ -1,14 +1,11 @@
 package com.bradelio.distance.databinding
 
 import android.util.SparseIntArray
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bradelio.distance.R
 
@@ -48,9 +45,5 @@ class DialogAreaLineLengthInputBinding private constructor(
             put(R.id.cancel, 3)
             put(R.id.confirm, 4)
         }
-
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogAreaLineLengthInputBinding =
-            DataBindingUtil.inflate(inflater, R.layout.dialog_area_line_length_input, parent, attach)
     }
 }

@@ -1,12 +1,9 @@
 package com.bradelio.distance.databinding
 
 import android.util.SparseIntArray
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bradelio.distance.R
 
@@ -42,9 +39,5 @@ class DialogDeviationTipsBinding private constructor(
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.confirm, 1)
         }
-
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogDeviationTipsBinding =
-            DataBindingUtil.inflate(inflater, R.layout.dialog_deviation_tips, parent, attach)
     }
 }

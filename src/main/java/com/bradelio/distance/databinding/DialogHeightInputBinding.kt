@@ -1,12 +1,9 @@
 package com.bradelio.distance.databinding
 
 import android.util.SparseIntArray
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bradelio.distance.R
 import com.bradelio.distance.widget.RulerView
@@ -45,9 +42,5 @@ class DialogHeightInputBinding private constructor(
             put(R.id.ruler_height, 1)
             put(R.id.tv_sure, 2)
         }
-
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogHeightInputBinding =
-            DataBindingUtil.inflate(inflater, R.layout.dialog_height_input, parent, attach)
     }
 }

@@ -12,8 +12,8 @@ import com.bradelio.distance.BR;
 import com.bradelio.distance.R;
 
 /**
- * Slots: 0 the root, 1 decibelPointer, 2-4 the current, max and min texts, 5 the standard-page button,
- * 6 the permission hint (by id). Bits of mDirtyFlags: 0x1 viewModel.decibel, 0x2 viewModel.maxDecibel,
+ * Slots: 0 the root, 1 decibelPointer, 2-4 the current, max and min texts, 5 the standard-page button.
+ * Bits of mDirtyFlags: 0x1 viewModel.decibel, 0x2 viewModel.maxDecibel,
  * 0x4 viewModel.minDecibel, 0x8 page, 0x10 viewModel, 0x20 full refresh.
  */
 public class FragmentDecibelMeterBindingImpl extends FragmentDecibelMeterBinding  {
@@ -21,11 +21,7 @@ public class FragmentDecibelMeterBindingImpl extends FragmentDecibelMeterBinding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.decibel_hint, 6);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -39,7 +35,7 @@ public class FragmentDecibelMeterBindingImpl extends FragmentDecibelMeterBinding
     private long mDirtyFlags = -1L;
 
     public FragmentDecibelMeterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDecibelMeterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3

@@ -1,14 +1,10 @@
 package com.bradelio.distance.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.bradelio.distance.BR
-import com.bradelio.distance.R
 
 /**
  * Hand-written binding for layout/science_layout, the science keypad included by fragment_calculate: every
@@ -62,11 +58,5 @@ class ScienceLayoutBinding private constructor(
     override fun executeBindings() {
         val flags = synchronized(this) { val f = dirty; dirty = 0L; f }
         if (flags and 0x3L != 0L) keys.forEach { it.setOnClickListener(onclickScienceAll) }
-    }
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ScienceLayoutBinding =
-            DataBindingUtil.inflate(inflater, R.layout.science_layout, parent, attach)
     }
 }

@@ -14,9 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.bradelio.distance.R
 import com.bradelio.distance.TestPages
 import com.bradelio.distance.TestPages.idle
-import com.bradelio.distance.databinding.DialogAreaLineLengthInputBinding
 import com.bradelio.distance.module.home.area.AreaFragment
-import com.bradelio.distance.module.home.area.ConfirmLengthClickListener
 import com.bradelio.distance.module.home.area.result.ResultFragment
 import com.bradelio.distance.module.home.area.take.OnClickTakeCallback
 import com.bradelio.distance.module.home.area.take.TakeFragment
@@ -132,9 +130,12 @@ class AreaJobTest {
         val area = TestPages.open(AreaFragment::class.java, android.os.Bundle())
         val view = area.bding.areaMeasureView
         view.draw(10f to 10f, 210f to 10f, 210f to 210f)
-        val input = DialogAreaLineLengthInputBinding.inflate(area.layoutInflater, null, false)
-        input.editText.setText("3")
-        ConfirmLengthClickListener(area, input, null).onClick(input.confirm)
+        view.tap(100f, 12f)
+        idle()
+        val input = (area.childFragmentManager.fragments.single() as DialogFragment).requireView()
+        view.selectedToMeasureLineIndex = -1
+        input.findViewById<TextView>(R.id.edit_text).text = "3"
+        input.findViewById<View>(R.id.confirm).performClick()
         assertEquals(0f, view.scale)
         assertTrue(view.labels.isEmpty())
     }

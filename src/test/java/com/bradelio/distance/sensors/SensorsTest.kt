@@ -37,6 +37,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
@@ -145,7 +146,7 @@ class SensorsTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         TestPages.idle()
         assertNull(Recorder.started)
-        assertEquals(activity.getString(R.string.sensors_decibel_denied), texts(page.root)[3])
+        assertEquals("未获得权限,无法使用该功能", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -35,11 +35,11 @@ abstract class AhzyVipFragment : BaseFragment<FragmentVipBinding>() {
     abstract fun getProtocolTextView(): TextView
     abstract fun getCheckTextView(): TextView
     abstract fun getPriceRecyclerView(): RecyclerView?
-    open fun getVipGoodItemLayoutId(): Int? = null
+    abstract fun getVipGoodItemLayoutId(): Int?
     /** Padding around the goods list, in dp. */
-    open fun getVipGoodSpacing(): Int? = null
-    open fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {}
-    open fun interceptBackPressed(): Boolean = false
+    abstract fun getVipGoodSpacing(): Int?
+    abstract fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView)
+    abstract fun interceptBackPressed(): Boolean
 
     open fun onClickClose() {
         finish()
