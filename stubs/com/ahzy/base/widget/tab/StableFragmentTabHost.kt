@@ -67,7 +67,10 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
         if (tab === shown) return
         val transaction = manager.beginTransaction()
         // Pages that the FragmentManager restored after recreation are found by their tab tags.
-        for (other in n) other.d = (other.d ?: manager.findFragmentByTag(other.tag))?.also { if (other !== tab) transaction.detach(it) }
+        for (other in n) {
+            other.d = other.d ?: manager.findFragmentByTag(other.tag)
+            if (other !== tab) other.d?.let { transaction.detach(it) }
+        }
         val fragment = tab.d
         if (fragment == null) {
             tab.d = manager.fragmentFactory.instantiate(context.classLoader, tab.clss.name)

@@ -1,6 +1,7 @@
 package com.bradelio.distance.calculate
 
 import android.content.ClipboardManager
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Vibrator
 import android.view.View
@@ -70,13 +71,14 @@ class CalculatorTest {
         var played = 0
         ShadowMediaPlayer.setCreateListener { _, _ -> played++ }
         val vibrator = shadowOf(page.requireContext().getSystemService(Vibrator::class.java))
-        fun color(id: Int) = (page.requireContext().getDrawable(id) as GradientDrawable).color!!.defaultColor
+        fun color(d: Drawable?) = (d as GradientDrawable).color!!.defaultColor
+        fun color(id: Int) = color(page.requireContext().getDrawable(id))
         fun keysAndIconsSay(on: Boolean) {
             played = 0
             ShadowVibrator.reset()
             type("1")
             assertEquals(on to on, (played > 0) to (vibrator.vibrationAttributesFromLastVibration != null))
-            val icons = listOf(b.rightIcon1, b.rightIcon2).map { (it.drawable as GradientDrawable).color!!.defaultColor }
+            val icons = listOf(b.rightIcon1, b.rightIcon2).map { color(it.drawable) }
             assertEquals(if (on) listOf(color(R.drawable.calc_sound_on), color(R.drawable.calc_vibration_on))
                 else listOf(color(R.drawable.calc_sound_off), color(R.drawable.calc_vibration_off)), icons)
         }
