@@ -2,7 +2,6 @@ package com.bradelio.distance.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import android.hardware.SensorManager
 import android.util.AttributeSet
 import android.view.View
 import kotlin.math.hypot
@@ -48,8 +47,8 @@ class LevelMeasureView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     companion object {
-        /** The level page turns a full g on one axis into toDegrees(9.81) ~ 562: that puts the bubble on the ring. */
-        private val FULL_TILT = Math.toDegrees(SensorManager.GRAVITY_EARTH.toDouble()).toFloat()
+        /** A 90° tilt on one axis puts the bubble on the ring. */
+        private const val FULL_TILT = 90f
         private const val RING_PARTS = 20f
         private const val BUBBLE_PARTS = 5f
     }

@@ -126,17 +126,20 @@ class AreaJobTest {
     }
 
     @Test
-    fun confirmingWithNoLineSelectedChangesNothing() {
+    fun confirmingWithNoLengthOrNoLineSelectedChangesNothing() {
         val area = TestPages.open(AreaFragment::class.java, android.os.Bundle())
         val view = area.bding.areaMeasureView
         view.draw(10f to 10f, 210f to 10f, 210f to 210f)
-        view.tap(100f, 12f)
-        idle()
-        val input = (area.childFragmentManager.fragments.single() as DialogFragment).requireView()
-        view.selectedToMeasureLineIndex = -1
-        input.findViewById<TextView>(R.id.edit_text).text = "3"
-        input.findViewById<View>(R.id.confirm).performClick()
-        assertEquals(0f, view.scale)
-        assertTrue(view.labels.isEmpty())
+        for ((length, line) in listOf("" to 0, "3" to -1)) {
+            view.tap(100f, 12f)
+            idle()
+            val input = (area.childFragmentManager.fragments.single() as DialogFragment).requireView()
+            view.selectedToMeasureLineIndex = line
+            input.findViewById<TextView>(R.id.edit_text).text = length
+            input.findViewById<View>(R.id.confirm).performClick()
+            idle()
+            assertEquals(0f, view.scale)
+            assertTrue(view.labels.isEmpty())
+        }
     }
 }

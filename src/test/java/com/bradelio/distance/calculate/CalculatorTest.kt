@@ -50,6 +50,7 @@ class CalculatorTest {
         page = TestPages.mainTab("1")
         type("12+3×4"); shows("12+3×4", "24")
         type("="); shows("24", "24")
+        type("="); shows("24", "24")
         type("C"); shows("", "")
         type("<"); shows("", "")
         type("1234567"); shows("1,234,567", "")

@@ -44,6 +44,9 @@ class RelationTest {
 
     @Test
     fun termsFollowTheTableAndTheOwnGenderLeftByClear() {
+        // Deleting back to 我 keeps 我's own gender.
+        tap("妈妈", "删除")
+        assertFalse(b.btnHusband.isEnabled)
         // A chain ending in a female relation makes 我 female after clear, a male one male.
         val cases = listOf(
             listOf("妻子", "爸爸") to "岳父", listOf("妻子", "妈妈") to "岳母", listOf("丈夫", "爸爸") to "公公",

@@ -45,14 +45,19 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SensorsTest.Recorder::class])
 class SensorsTest {
-    /** A microphone whose level the test sets. */
+    /** A microphone whose level the test sets; like a device's, its stop fails until audio was read. */
     @Implements(MediaRecorder::class)
     class Recorder : ShadowMediaRecorder() {
+        private var polled = false
+
         @Implementation
-        protected fun getMaxAmplitude() = amplitude
+        protected fun getMaxAmplitude() = amplitude.also { polled = true }
 
         @Implementation
         override fun start() = super.start().also { started = this }
+
+        @Implementation
+        override fun stop() = if (polled) super.stop() else throw RuntimeException("stop failed.")
 
         companion object {
             var amplitude = 0
@@ -112,11 +117,14 @@ class SensorsTest {
     @Test
     fun levelShowsPitchAndRoll() {
         val page = TestPages.openFromHome<LevelFragment>("水平仪")
-        send(accelerometer, 0.5f, -0.25f, 9.8f)
+        send(accelerometer, 5f, -2f, 8f)
         TestPages.idle()
-        assertEquals(listOf("俯仰角：28°", "横滚角：-14°"), texts(page.root))
+        assertEquals(listOf("俯仰角：31°", "横滚角：-11°"), texts(page.root))
         val level = page.root.getChildAt(0) as LevelMeasureView
-        assertEquals(28 to -14, level.pitch to level.roll)
+        assertEquals(31 to -11, level.pitch to level.roll)
+        send(accelerometer, 9.81f, 0f, 0f)
+        TestPages.idle()
+        assertEquals(90 to 0, level.pitch to level.roll)
     }
 
     @Test
@@ -133,6 +141,15 @@ class SensorsTest {
         assertEquals(-80f, root.findViewById<View>(R.id.decibelPointer).rotation)
         root.getChildAt(root.childCount - 1).performClick()
         assertTrue(TestPages.nextPage<Fragment>() is StandardFragment)
+        leave(page)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
+    }
+
+    @Test
+    fun decibelMeterLeftBeforeAnyAudioStillReleases() {
+        shadowOf(TestPages.app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = TestPages.openFromHome<DecibelMeterFragment>("分贝仪")
+        val recorder = Recorder.started!!
         leave(page)
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
     }

@@ -24,8 +24,7 @@ class EqualsResultTask(val fragment: CalculateFragment, val view: View) : suspen
                 fragment.pending = true
                 fragment.binding.input.setText(result)
                 fragment.binding.resultDisplay.text = result
-                // Run once the new text is laid out: cursor to the end and scrolled there, or the input
-                // emptied when the result equals what was typed.
+                // Run once the new text is laid out: cursor to the end and scrolled there.
                 view.post(InputUpdateTask(fragment, false, result))
             }
         }

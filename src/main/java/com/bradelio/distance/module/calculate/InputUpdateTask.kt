@@ -11,8 +11,7 @@ class InputUpdateTask(
         // Does nothing unless pending is set; resetting it afterwards turns later queued tasks
         // into no-ops.
         if (fragment.pending) {
-            // An unchanged value is handled like a clear request and empties the input.
-            if (clear || value == fragment.lastValue) {
+            if (clear) {
                 fragment.mViewBinding.input.setText("")
             } else {
                 fragment.mViewBinding.input.setSelection(fragment.mViewBinding.input.text.length)

@@ -159,7 +159,7 @@ class MainActivity : AhzyMainActivity() {
 
     override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 
     override fun onResume() {

@@ -16,12 +16,12 @@ class ConfirmLengthClickListener(val fragment: AreaFragment, val binding: Dialog
             val editText = inputVM.editText
 
             val text = editText.text
-            val distance: Float = text.toString().toFloat()
+            val distance: Float? = text.toString().toFloatOrNull()
             val curUnit = getViewModel().unit
 
-            // 未选中基准线段时不做处理
+            // 未选中基准线段或未输入长度时不做处理
             val selectedIndex = areaView.selectedToMeasureLineIndex
-            if (selectedIndex != -1) {
+            if (selectedIndex != -1 && distance != null) {
                 val points = areaView.points
 
                 // 1. 设置基准线段比例尺

@@ -52,8 +52,8 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
         if (mediaRecorder != null) {
             System.currentTimeMillis()
             // Stop, reset, then release; the field is cleared afterwards so a released recorder is
-            // never reused.
-            mediaRecorder.stop()
+            // never reused. Stop fails when no audio was captured yet; reset and release still run.
+            runCatching { mediaRecorder.stop() }
             mediaRecorder.reset()
             mediaRecorder.release()
             recorderHolder.mediaRecorder = null

@@ -8,6 +8,8 @@ import android.os.Bundle
 import com.bradelio.distance.common.SensorHolder
 import com.bradelio.distance.databinding.FragmentLevelMeasureBinding
 import com.bradelio.distance.module.base.MYBaseFragment
+import kotlin.math.atan2
+import kotlin.math.hypot
 import log.Logger
 import org.koin.android.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
@@ -50,8 +52,8 @@ class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel
                 context.getSystemService(Context.SENSOR_SERVICE) as SensorManager // 获取传感器管理器
         }
         // Reassigned on each resume so it writes to this fragment's view model. values[0] feeds
-        // pitch and values[1] feeds roll, converted with toDegrees and truncated toward zero; z is
-        // only logged.
+        // pitch and values[1] feeds roll: the axis's tilt from level, from its share of gravity, in
+        // degrees truncated toward zero.
         SensorHolder.callback = { event: SensorEvent ->
             val values: FloatArray = event.values
             val x: Float = values[0] // x轴角度
@@ -61,8 +63,8 @@ class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel
                 Math.toDegrees(z.toDouble())
             }")
 
-            viewModel.pitch.value = Math.toDegrees(x.toDouble()).toInt()
-            viewModel.roll.value = Math.toDegrees(y.toDouble()).toInt()
+            viewModel.pitch.value = Math.toDegrees(atan2(x, hypot(y, z)).toDouble()).toInt()
+            viewModel.roll.value = Math.toDegrees(atan2(y, hypot(x, z)).toDouble()).toInt()
         }
         // If the device has no accelerometer, getDefaultSensor returns null and no events are
         // delivered.

@@ -144,8 +144,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
                 disableQuery()
                 delete()
                 // "我" is never removed, so the chain has at least one entry here. With only "我"
-                // left, isMaleRelation returns false and female becomes true.
-                female = !isMaleRelation(chain[chain.size - 1])
+                // left, the gender is the user's own.
+                female = if (chain.size == 1) lastFemale else !isMaleRelation(chain[chain.size - 1])
                 updateGenderButtons()
                 return
             }
