@@ -2,11 +2,11 @@ package com.bradelio.distance.module.calculate
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import android.widget.Button
-import androidx.appcompat.widget.g_2
 import androidx.lifecycle.lifecycleScope
 import animation.ViewAnimator
 import calculator.ExpressionFormatter
@@ -45,7 +45,7 @@ class CalculatorKeyListener(val kind: Int, val first: Any?, val second: Any?) : 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (vibrator.hasVibrator())
                         //Vibration on click
-                            vibrator.vibrate(g_2.d())
+                            vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                     } else if (vibrator.hasVibrator()) {
                         //Vibration on click
                         vibrator.vibrate(50)
