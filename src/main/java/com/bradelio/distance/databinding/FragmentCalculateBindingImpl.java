@@ -300,7 +300,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                     }
 
                     // first icon switches between two drawables depending on mIsA
-                    rightIcon1Drawable = viewModelMIsAGetValue ? (AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165597)) : (AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165598));
+                    rightIcon1Drawable = viewModelMIsAGetValue ? (AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.calc_sound_off)) : (AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.calc_sound_on));
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     viewModelMIsV = ((viewModel) != null) ? viewModel.mIsV : null;
@@ -319,7 +319,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                     }
 
                     // second icon switches between two drawables depending on mIsV
-                    rightIcon2Drawable = viewModelMIsVGetValue ? (AppCompatResources.getDrawable(rightIcon2.getContext(), 2131165600)) : (AppCompatResources.getDrawable(rightIcon2.getContext(), 2131165599));
+                    rightIcon2Drawable = viewModelMIsVGetValue ? (AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.calc_vibration_off)) : (AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.calc_vibration_on));
             }
         }
         // Runs on a new listener or a full refresh. The same listener goes to both keypads and

@@ -105,14 +105,14 @@ class MainActivity : AhzyMainActivity() {
             tabHost.b(tabHost.context, tabsBuilder.b, tabsBuilder.containerId)
             val fragmentClasses = tabsBuilder.fragmentClasses
             val iconIds = tabsBuilder.iconIds
-            // iconIds and tabViewIds are read by the same index as fragmentClasses, so all three
+            // iconIds and tabTextIds are read by the same index as fragmentClasses, so all three
             // must have equal length, three here.
             for (index in fragmentClasses.indices) {
-                val tabViewIds = tabsBuilder.tabViewIds
+                val tabTextIds = tabsBuilder.tabTextIds
                 // 依次生成仅文字、仅图标、图文组合的指示器视图，最终使用图文组合
-                var view: View? = tabsBuilder.c(tabViewIds[index], null)
+                var view: View? = tabsBuilder.c(tabTextIds[index], null)
                 view = tabsBuilder.c(null, iconIds[index])
-                view = tabsBuilder.c(tabViewIds[index], iconIds[index])
+                view = tabsBuilder.c(tabTextIds[index], iconIds[index])
 
                 // Tags are the index as text, "0", "1" and "2"; TabChangeListener picks ad keys by
                 // these tags, so reordering tabs changes each tab's ad.

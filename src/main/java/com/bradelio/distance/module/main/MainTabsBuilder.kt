@@ -9,7 +9,7 @@ import com.bradelio.distance.module.home.HomeFragment
 import com.bradelio.distance.module.mine.MineFragment
 
 /**
- * Index i of fragmentClasses, iconIds, selectedIconIds and tabViewIds all describe tab i, so the
+ * Index i of fragmentClasses, iconIds, selectedIconIds and tabTextIds all describe tab i, so the
  * four arrays must stay in the same order.
  */
 class MainTabsBuilder(
@@ -26,7 +26,7 @@ class MainTabsBuilder(
     /**
      * Passed as the container id when MainActivity sets up the tab host.
      */
-    val containerId: Int = 2131232208
+    val containerId: Int = R.id.main_tab_container
     val tabTextColor: Int = context.getColor(R.color.black)
 
     val fragmentClasses: Array<Class<*>> = mutableListOf<Class<*>>(
@@ -37,21 +37,21 @@ class MainTabsBuilder(
 
 
     val iconIds: Array<Int> = arrayOf(
-        2131166132,
-        2131166130,
-        2131166134
+        R.drawable.tab_home,
+        R.drawable.tab_calculate,
+        R.drawable.tab_mine
     )
 
     val selectedIconIds: Array<Int> = arrayOf(
-        2131166133,
-        2131166131,
-        2131166135
+        R.drawable.tab_home_selected,
+        R.drawable.tab_calculate_selected,
+        R.drawable.tab_mine_selected
     )
 
-    val tabViewIds: Array<Int> = arrayOf(
-        2131690105,
-        2131690104,
-        2131690106
+    val tabTextIds: Array<Int> = arrayOf(
+        R.string.tab_home,
+        R.string.tab_calculate,
+        R.string.tab_mine
     )
 
 }
