@@ -67,8 +67,8 @@ class AreaJobTest {
         assertTrue(take.requireActivity().isFinishing)
 
         val area = TestPages.nextPage<AreaFragment>()
-        assertNotNull(area.bding.ivPhoto.drawable)
-        val view = area.bding.areaMeasureView
+        assertNotNull(area.mViewBinding.ivPhoto.drawable)
+        val view = area.mViewBinding.areaMeasureView
         click(area, "编辑")
         assertEquals(2, area.getViewModel().modeLive.value)
         for ((x, y) in listOf(10f to 10f, 110f to 10f, 110f to 210f, 10f to 210f, 12f to 12f)) view.tap(x, y)
@@ -128,7 +128,7 @@ class AreaJobTest {
     @Test
     fun confirmingWithNoLengthOrNoLineSelectedChangesNothing() {
         val area = TestPages.open(AreaFragment::class.java, android.os.Bundle())
-        val view = area.bding.areaMeasureView
+        val view = area.mViewBinding.areaMeasureView
         view.draw(10f to 10f, 210f to 10f, 210f to 210f)
         for ((length, line) in listOf("" to 0, "3" to -1)) {
             view.tap(100f, 12f)

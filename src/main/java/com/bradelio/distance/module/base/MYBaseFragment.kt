@@ -19,12 +19,7 @@ import com.ahzy.base.widget.TitleBar
  */
 abstract class MYBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<VB>() {
 
-    val bding: VB get() = mViewBinding
     protected open val binding: VB get() = mViewBinding
-    val viewBinding: VB get() = mViewBinding
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> binding(): T = mViewBinding as T
 
     /** The top bar above a page opened on its own; null for tabs and pages without one. */
     var mTopBar: TitleBar? = null

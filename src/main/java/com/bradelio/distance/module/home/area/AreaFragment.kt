@@ -34,11 +34,11 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bding.viewModel = getViewModel()
-        bding.page = this
+        binding.viewModel = getViewModel()
+        binding.page = this
         // LiveData used in the layout bindings only refreshes views once a lifecycle owner is set.
-        bding.lifecycleOwner = this
-        bding.areaMeasureView.setAreaMeasureListener(object : AreaMeasureView.AreaMeasureListener {
+        binding.lifecycleOwner = this
+        binding.areaMeasureView.setAreaMeasureListener(object : AreaMeasureView.AreaMeasureListener {
             override fun onEditModeChanged(edit: Boolean) {
                 // 编辑时为 2，否则为 1
                 getViewModel().modeLive.value = if (edit) {
@@ -58,14 +58,14 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
 
     // 进入或退出编辑模式
     fun toggleEditMode(view: View) {
-        bding.areaMeasureView.toggleEditMode()
+        binding.areaMeasureView.toggleEditMode()
     }
 
     // 计算面积（所选单位的平方），保存测量图片并打开结果页
     fun finishMeasure(view: View) {
-        val areaView = bding.areaMeasureView
+        val areaView = binding.areaMeasureView
         val area = "%.2f".format(areaView.computeArea()) + getViewModel().unit + "²"
-        areaView.saveTo(resultImagePathLazy.value, bding.ivPhoto)
+        areaView.saveTo(resultImagePathLazy.value, binding.ivPhoto)
         IntentStarter(this).put("area", area).put("file_path", resultImagePathLazy.value)
             .startFragment(ResultFragment::class.java)
     }

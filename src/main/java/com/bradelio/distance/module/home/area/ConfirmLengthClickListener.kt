@@ -8,12 +8,10 @@ import kotlin.math.sqrt
 class ConfirmLengthClickListener(val fragment: AreaFragment, val binding: DialogAreaLineLengthInputBinding, val dialog: Dialog?): View.OnClickListener {
     override fun onClick(v: View?) {
         with(fragment) {
-            val inputVM = binding
-            val bding = bding
-            val areaView = bding.areaMeasureView
+            val areaView = mViewBinding.areaMeasureView
 
             // 输入框
-            val editText = inputVM.editText
+            val editText = this@ConfirmLengthClickListener.binding.editText
 
             val text = editText.text
             val distance: Float? = text.toString().toFloatOrNull()

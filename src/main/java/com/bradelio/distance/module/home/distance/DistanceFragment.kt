@@ -33,10 +33,10 @@ class DistanceFragment: MYBaseFragment<FragmentDistanceBinding, DistanceViewMode
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewBinding.viewModel = viewModel
-        viewBinding.page = this
-        viewBinding.lifecycleOwner = this
-        val provider = viewBinding.previewView.surfaceProvider
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+        val provider = binding.previewView.surfaceProvider
         CameraHelper.startCamera(this@DistanceFragment , provider)
     }
 

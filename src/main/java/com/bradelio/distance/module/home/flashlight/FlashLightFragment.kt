@@ -63,16 +63,16 @@ class FlashLightFragment : com.bradelio.distance.module.base.MYBaseFragment<Frag
         ActivityStyleUtil.applyWindowStyle(requireActivity())
         ActivityStyleUtil.applyStatusBarStyle(requireActivity())
 
-        binding<FragmentFlashLightBinding>().viewModel = viewModel
-        binding<FragmentFlashLightBinding>().setPage(this)
-        binding<FragmentFlashLightBinding>().lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.setPage(this)
+        binding.lifecycleOwner = this
     }
 
     override fun onDestroy() {
         // Marked as on so that the toggle below switches the torch off
         viewModel.torchOn.value = true
         // The view argument is not read by toggleTorch; the root only fills the parameter.
-        toggleTorch(binding<FragmentFlashLightBinding>().root)
+        toggleTorch(binding.root)
         super.onDestroy()
     }
 

@@ -32,9 +32,9 @@ class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel
         StatusBarUtils.setTransparentStatusBar(requireActivity())
         StatusBarUtils.setLightStatusBar(requireActivity())
 
-        (mViewBinding as FragmentLevelMeasureBinding).viewModel = viewModel
-        (mViewBinding as FragmentLevelMeasureBinding).lifecycleOwner = this
-        (mViewBinding as FragmentLevelMeasureBinding).page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
     }
 
     override fun onPause() {

@@ -31,9 +31,9 @@ class ResultFragment : MYBaseFragment<FragmentAreaResultBinding, BaseViewModel>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentAreaResultBinding).viewModel = resultViewModel
-        (mViewBinding as FragmentAreaResultBinding).page = this
-        (mViewBinding as FragmentAreaResultBinding).lifecycleOwner = this
+        mViewBinding.viewModel = resultViewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         // The interstitial is shown only when the switch for this key is enabled. Otherwise the
         // result page opens without an ad.

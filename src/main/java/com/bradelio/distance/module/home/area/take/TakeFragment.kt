@@ -65,15 +65,15 @@ class TakeFragment : MYBaseFragment<FragmentTakeBinding, BaseViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (mViewBinding as FragmentTakeBinding).viewModel = takeViewModel
-        (mViewBinding as FragmentTakeBinding).page = this
-        (mViewBinding as FragmentTakeBinding).lifecycleOwner = this
+        mViewBinding.viewModel = takeViewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         // Runs after the view binding is ready, since the preview's surface provider comes from
         // it.
         CameraHelper.bindCamera(
             this,
-            (mViewBinding as FragmentTakeBinding).previewView.surfaceProvider,
+            mViewBinding.previewView.surfaceProvider,
             true,
             listOf(imageCapture)
         )

@@ -18,9 +18,9 @@ class ResultFragment: MYBaseFragment<FragmentResultBinding, ResultViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewBinding.viewModel = viewModel
-        viewBinding.page = this
-        viewBinding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
     }
 
     override fun isLazyLoadEnabled(): Boolean {

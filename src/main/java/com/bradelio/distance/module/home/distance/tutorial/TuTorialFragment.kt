@@ -19,10 +19,10 @@ class TuTorialFragment : com.bradelio.distance.module.base.MYBaseFragment<Fragme
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding<FragmentTurorialBinding>().viewModel = viewModel
-        binding<FragmentTurorialBinding>().setPage(this)
+        binding.viewModel = viewModel
+        binding.setPage(this)
         // Without a lifecycle owner the layout's LiveData bindings never refresh.
-        binding<FragmentTurorialBinding>().lifecycleOwner = this
+        binding.lifecycleOwner = this
         mTopBar?.l("操作指导")
 
         // Attaches loginObserver and vipObserver to this fragment's lifecycle so they receive its
