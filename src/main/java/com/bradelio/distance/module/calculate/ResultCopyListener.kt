@@ -18,43 +18,8 @@ class ResultCopyListener(val fragment: CalculateFragment) : View.OnLongClickList
 
         val prefs =
             PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
-        val theme =
-            prefs.getInt("sampledev.opencalculator.THEME", -1)
-        val forceDayNight =
-            prefs.getInt(
-                "sampledev.opencalculator.FORCE_DAY_NIGHT",
-                -100
-            )
-        val vibrationStatus =
-            prefs.getBoolean(
-                "sampledev.opencalculator.KEY_VIBRATION_STATUS",
-                true
-            )
-
-        val isScientificModeEnabledByDefault = prefs.getBoolean(
-            "sampledev.opencalculator.SCIENTIFIC_MODE_ENABLED_BY_DEFAULT",
-            false
-        )
-        val defaultAngleUnit =
-            prefs.getBoolean("sampledev.opencalculator.RADIANS_INSTEAD_OF_DEGREES_BY_DEFAULT", false)
-        val history =
-            prefs.getString("sampledev.opencalculator.HISTORY", null)
-        val isPhoneLockedOn =
-            prefs.getBoolean("sampledev.opencalculator.PREVENT_PHONE_FROM_SLEEPING", false)
-        val historySize = prefs.getString("sampledev.opencalculator.HISTORY_SIZE", "100")
-        val numberOfDigitBehindTheCommaEntry =
-            prefs.getString("sampledev.opencalculator.NUMBER_PRECISION", "10")
-        val writeNumberIntoScientificForm = prefs.getBoolean(
-            "sampledev.opencalculator.WRITE_NUMBER_INTO_SCIENTIC_NOTATION",
-            false
-        )
         val longClickToCopy =
             prefs.getBoolean("sampledev.opencalculator.LONG_CLICK_TO_COPY_VALUE", true)
-
-        val addModuloButton =
-            prefs.getBoolean("sampledev.opencalculator.ADD_MODULO_BUTTON", true)
-        val splitParenthesis =
-            prefs.getBoolean("sampledev.opencalculator.SPLIT_PARENTHESIS_BUTTON", false)
 
         // Copying happens only when the long-click-to-copy preference is on, which it is by
         // default. Returning true consumes the long click; false lets it fall through.

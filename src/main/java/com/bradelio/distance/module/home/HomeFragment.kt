@@ -14,9 +14,6 @@ import tracker.DurationSinceAndroidLaunch
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    companion object {
-        const val DEFAULT_PAGE_INDEX = 0
-    }
     private var nativeAdHelper: NativeAdHelper? = null
     private var adLoaded = false
 

@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.view.View
 import android.widget.LinearLayout
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.tab.StableFragmentTabHost
@@ -65,11 +64,10 @@ class MainActivity : AhzyMainActivity() {
         if (com.ahzy.common.util.a.a("launch_inter_ad")) {
             try {
                 if (com.ahzy.common.util.a.a("interactive_ad_interstitial")) {
-                    val configuredImage = com.ahzy.common.util.a.c("interactive_ad_interstitial_image")
+                    val imageUrl = com.ahzy.common.util.a.c("interactive_ad_interstitial_image")
                     // A null or empty image falls through to TopOn; a configured image returns
                     // early, so only one interstitial source is requested.
-                    if (!configuredImage.isNullOrEmpty()) {
-                        val imageUrl = com.ahzy.common.util.a.c("interactive_ad_interstitial_image")
+                    if (!imageUrl.isNullOrEmpty()) {
                         // 以 Bitmap 方式加载配置的图片
                         val requestManager = com.bumptech.glide.b_2.c(this).g(this)
                         val requestBuilder = com.bumptech.glide.j_2<Bitmap>(
@@ -109,10 +107,8 @@ class MainActivity : AhzyMainActivity() {
             // must have equal length, three here.
             for (index in fragmentClasses.indices) {
                 val tabTextIds = tabsBuilder.tabTextIds
-                // 依次生成仅文字、仅图标、图文组合的指示器视图，最终使用图文组合
-                var view: View? = tabsBuilder.c(tabTextIds[index], null)
-                view = tabsBuilder.c(null, iconIds[index])
-                view = tabsBuilder.c(tabTextIds[index], iconIds[index])
+                // 图文组合的指示器视图
+                val view = tabsBuilder.c(tabTextIds[index], iconIds[index])
 
                 // Tags are the index as text, "0", "1" and "2"; TabChangeListener picks ad keys by
                 // these tags, so reordering tabs changes each tab's ad.
@@ -168,8 +164,4 @@ class MainActivity : AhzyMainActivity() {
     }
 
     override fun p(): BaseViewModel = viewModel
-
-    companion object {
-        const val HOME_TAB_INDEX = 0
-    }
 }

@@ -76,7 +76,6 @@ class VipFragment : AhzyVipFragment() {
         // goMainFlag is nullable, and `== false` fails for null, so MainActivity opens only for an
         // explicit false.
         if(viewModel.goMainFlag == false){
-            MainActivity.HOME_TAB_INDEX
             IntentStarter(requireActivity())
                 .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                 .startActivity(MainActivity::class.java, null)
@@ -88,7 +87,6 @@ class VipFragment : AhzyVipFragment() {
     override fun onClickClose() {
         // The same flag rule as on back press applies, and super.onClickClose runs in both cases.
         if(viewModel.goMainFlag == false){
-            MainActivity.HOME_TAB_INDEX
             IntentStarter(requireActivity())
                 .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                 .startActivity(MainActivity::class.java, null)

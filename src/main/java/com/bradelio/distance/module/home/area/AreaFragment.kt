@@ -103,8 +103,5 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
      */
     val unitLabels = arrayOf("毫米(mm)", "厘米(cm)", "米(m)", "千米(km)")
     val unitSymbols = arrayOf("mm", "cm", "m", "km")
-    companion object {
-        const val DEFAULT_UNIT_INDEX = 0
-    }
 
 }

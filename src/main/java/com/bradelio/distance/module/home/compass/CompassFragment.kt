@@ -92,8 +92,4 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         SensorHolder.register(requireContext(), Sensor.TYPE_ACCELEROMETER, listener)
         SensorHolder.register(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, listener)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

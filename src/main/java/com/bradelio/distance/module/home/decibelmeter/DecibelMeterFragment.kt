@@ -34,15 +34,14 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
         recorderHolder.listener = DecibelMeterListener(this)
         // 开启录音
         val starter = RecorderStarter(recorderHolder)
-        val fragment = recorderHolder.fragment
-        val request = PermissionRequest(fragment.activity)
+        val request = PermissionRequest(activity)
         val permissions = request.permissions
         // Added only when absent, so the permission is not listed twice.
         if (!PermissionUtils.containsPermission("android.permission.RECORD_AUDIO", permissions)) {
             permissions.add("android.permission.RECORD_AUDIO")
         }
         // Recording starts from the permission callback rather than directly.
-        request.request(PermissionCallback(starter, fragment))
+        request.request(PermissionCallback(starter, this))
     }
 
     override fun onDestroy() {
@@ -50,7 +49,6 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
         val mediaRecorder = recorderHolder.mediaRecorder
         // Null when no recorder is held, so there is nothing to stop.
         if (mediaRecorder != null) {
-            System.currentTimeMillis()
             // Stop, reset, then release; the field is cleared afterwards so a released recorder is
             // never reused. Stop fails when no audio was captured yet; reset and release still run.
             runCatching { mediaRecorder.stop() }
@@ -70,9 +68,5 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
     override fun getViewModel(): DecibelMeterViewModel = mViewModel
     override fun isFullScreen(): Boolean {
         return false
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

@@ -109,8 +109,6 @@ class DistanceFragment: MYBaseFragment<FragmentDistanceBinding, DistanceViewMode
             // If showing the dialog fails, the error is caught and dropped.
             runCatching {
                 dialog.show(childFragmentManager, dialog.dialogTag)
-            }.onFailure {
-                it.toString()
             }
         }
     }

@@ -16,10 +16,6 @@ import statusbar.StatusBarUtils
 
 class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel>() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     private val viewModel: LevelViewModel by viewModel()
 
     override fun useDefaultStatusBar() = false

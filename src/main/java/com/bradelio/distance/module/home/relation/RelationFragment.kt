@@ -12,8 +12,6 @@ import statusbar.StatusBarUtils
 class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewModel>() {
 
     companion object {
-        const val ZERO = 0
-
         /**
          * 判断所说关系为男性还是女性
          * @param string 待判断关系字符串

@@ -3,7 +3,6 @@ package com.bradelio.distance.module.home.relation
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.bradelio.distance.module.base.MYBaseViewModel
-import util.PreferenceHelper
 
 /**
  * Input starts visible; resultVisible is never set here, so it holds null until assigned.
@@ -15,7 +14,5 @@ class RelationViewModel(app: Application) : MYBaseViewModel(app) {
 
     init {
         inputVisible.value = true
-
-        PreferenceHelper.getPreferences(app).getInt("CALC_NUM", 0)
     }
 }

@@ -5,7 +5,6 @@ import com.bradelio.distance.module.home.ruler.angle.AngleFragment
 
 class OpenAngleAction(private val fragment: RulerMeasureFragment) : () -> Unit {
     override fun invoke() {
-        val defaultAngle = AngleFragment.defaultAngle
         // Opens AngleFragment as a new page launched from the ruler fragment.
         PageLauncher(fragment).startFragment(AngleFragment::class.java)
     }

@@ -41,8 +41,4 @@ class ResultFragment : MYBaseFragment<FragmentAreaResultBinding, BaseViewModel>(
             adHelper.show("YOUR_TOPON_PLACEMENT_ID", null, null)
         }
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

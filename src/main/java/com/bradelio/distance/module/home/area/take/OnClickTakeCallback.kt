@@ -25,10 +25,8 @@ class OnClickTakeCallback(private val fragment: TakeFragment) : ImageCapture.OnI
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         Logger.log("onImageSaved, outputFileResults: $outputFileResults")
         fragment.isCapturing = false
-        val position: Int = AreaFragment.DEFAULT_UNIT_INDEX
-        val db = fragment.photoFile.absolutePath
         // The saved image's path goes to AreaFragment under "file_path", then this screen closes.
-        IntentStarter(fragment).put("file_path", db).startFragment(AreaFragment::class.java)
+        IntentStarter(fragment).put("file_path", fragment.photoFile.absolutePath).startFragment(AreaFragment::class.java)
         fragment.finish()
     }
 

@@ -18,11 +18,6 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class TakeFragment : MYBaseFragment<FragmentTakeBinding, BaseViewModel>() {
 
-    companion object {
-        const val ZERO = 0
-
-    }
-
     var isCapturing = false
 
     val takeViewModel: TakeViewModel by viewModel()

@@ -26,11 +26,4 @@ class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
     override fun usesOwnToolbar(): Boolean {
         return false
     }
-
-    companion object {
-        /**
-         * Starting angle value is zero.
-         */
-        val defaultAngle = 0
-    }
 }

@@ -8,11 +8,6 @@ import com.bradelio.distance.module.base.MYBaseViewModel
  * Both flags start false: automatic measuring off and angle unlocked.
  */
 class AngleViewModel(app: Application) : MYBaseViewModel(app) {
-    init {
-        // 角度
-        MutableLiveData("90")
-    }
-
     /**
      * 自动测量
      */
