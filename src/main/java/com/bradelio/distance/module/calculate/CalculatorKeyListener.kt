@@ -204,7 +204,7 @@ class CalculatorKeyListener(val kind: Int, val first: Any?, val second: Any?) : 
                             return
                         }
 
-                        val openingsFunction = listOf("cos⁻¹(",
+                        val functionOpenings = listOf("cos⁻¹(",
                         "sin⁻¹(",
                         "tan⁻¹(",
                         "cos(",
@@ -218,7 +218,7 @@ class CalculatorKeyListener(val kind: Int, val first: Any?, val second: Any?) : 
                         var functionFound = false
                         // A whole function name, including its "(", is removed in one press rather
                         // than one char at a time.
-                        for (openingsFunction in openingsFunction) {
+                        for (openingsFunction in functionOpenings) {
                             if (fragment.binding.input.text.subSequence(0, cursorPosition).toString()
                                     .endsWith(openingsFunction)
                             ) {
@@ -320,8 +320,7 @@ class CalculatorKeyListener(val kind: Int, val first: Any?, val second: Any?) : 
                         }
                         fragment.radians = !fragment.radians
 
-                        // The layout switch runs on Dispatchers.Default, after radians has already
-                        // been flipped.
+                        // The live result is worked out again in the new unit on Dispatchers.Default.
                         fragment.lifecycleScope.launch(Dispatchers.Default, block = ScienceModeSwitcher(fragment))
                     }
                     // The value starts as false in CalculateViewModel, so it is non-null unless
